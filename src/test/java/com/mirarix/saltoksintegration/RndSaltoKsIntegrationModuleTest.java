@@ -2,6 +2,8 @@ package com.mirarix.saltoksintegration;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Application;
+
 import com.facebook.react.ReactApplication;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.Promise;
@@ -41,11 +43,11 @@ public class RndSaltoKsIntegrationModuleTest {
 
   @Before
   public void getModuleFromTheAppsPackages() {
-    ReactApplication application = (ReactApplication) RuntimeEnvironment.getApplication();
-    ReactPackage reactPackage = application.getReactNativeHost().getReactInstanceManager().getPackages().stream()
+    Application application = RuntimeEnvironment.getApplication();
+    ReactPackage reactPackage = ((ReactApplication) application).getReactNativeHost().getReactInstanceManager().getPackages().stream()
         .filter(candidate -> candidate instanceof RndSaltoKsIntegrationPackage).findFirst().get();
     module = (RndSaltoKsIntegrationModule) reactPackage
-        .createNativeModules(new ReactApplicationContext(RuntimeEnvironment.getApplication())).get(0);
+        .createNativeModules(new ReactApplicationContext(application)).get(0);
     assertEquals("RndSaltoKsIntegration", module.getName());
   }
 
