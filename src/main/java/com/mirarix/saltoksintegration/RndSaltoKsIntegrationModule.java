@@ -44,9 +44,9 @@ public class RndSaltoKsIntegrationModule extends ReactContextBaseJavaModule {
       publicKey = claySDK.getPublicKey();
     } catch (ClayException e) {
       e.printStackTrace();
+      promise.reject(Integer.toString(e.getErrorCode()), new Throwable(e.getMessage()));
+      return;
     }
-    // If reading the key throws, the error is only logged and the promise resolves with null
-    // instead of rejecting.
     promise.resolve(publicKey);
   }
 

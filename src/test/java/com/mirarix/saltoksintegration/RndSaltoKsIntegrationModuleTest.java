@@ -60,9 +60,9 @@ public class RndSaltoKsIntegrationModuleTest {
   }
 
   @Test
-  public void initializeResolvesNullWhenTheKeyCannotBeRead() {
+  public void initializeRejectsWithTheErrorCodeWhenTheKeyCannotBeRead() {
     module.initialize("", "device-1", promise);
-    assertEquals(List.of(Arrays.asList("resolve", null)), settled);
+    assertEquals(List.of(List.of("reject", String.valueOf(ClayException.NO_ENVIRONMENT))), settled);
   }
 
   @Test
