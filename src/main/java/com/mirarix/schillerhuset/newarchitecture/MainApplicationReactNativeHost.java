@@ -43,8 +43,7 @@ public class MainApplicationReactNativeHost extends ReactNativeHost {
   @Override
   protected List<ReactPackage> getPackages() {
     // Packages come only from the autolinked PackageList; nothing is added by hand here.
-    @SuppressWarnings("UnnecessaryLocalVariable") List<ReactPackage> packages = new PackageList(this).getPackages();
-    return packages;
+    return new PackageList(this).getPackages();
   }
 
   @Override
