@@ -39,7 +39,7 @@ public class RndSaltoKsIntegrationModule extends ReactContextBaseJavaModule {
 
     // Each call replaces any SDK instance created earlier, including one that openLock created.
     this.claySDK = ClaySDK.init(this.getReactApplicationContext(), environment, uniqueId);
-    String publicKey = null;
+    String publicKey;
     try {
       publicKey = claySDK.getPublicKey();
     } catch (ClayException e) {
